@@ -1,0 +1,29 @@
+package com.weltavia.lettar.pipe;
+
+import com.weltavia.lettar.collections.HttpMultimap;
+
+public interface FlowingResponse extends FlowingElement<FlowingResponse> {
+
+  default FlowingRequest getRequest() {
+    return get(ResponseKeys.request);
+  }
+
+  /**
+   * Unboxes the stored Integer, so a null from get throws NullPointerException here.
+   */
+  default int getStatusCode() {
+    return get(ResponseKeys.statusCode);
+  }
+
+  default HttpMultimap getHeaders() {
+    return get(ResponseKeys.headers);
+  }
+
+  /**
+   * The caller picks the body type; nothing checks it.
+   */
+  default <B> B getBody() {
+    return this.<B>get(ResponseKeys.<B>body());
+  }
+
+}
