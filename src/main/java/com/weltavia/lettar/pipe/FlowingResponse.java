@@ -1,8 +1,16 @@
 package com.weltavia.lettar.pipe;
 
+import com.google.common.collect.ImmutableMap;
 import com.weltavia.lettar.collections.HttpMultimap;
 
 public interface FlowingResponse extends FlowingElement<FlowingResponse> {
+
+  /**
+   * @return a builder of a new response with no values
+   */
+  static Builder<FlowingResponse> builder() {
+    return new KeyedElement.KeyedBuilder<>(ImmutableMap.of(), KeyedElement.Response::new);
+  }
 
   default FlowingRequest getRequest() {
     return get(ResponseKeys.request);

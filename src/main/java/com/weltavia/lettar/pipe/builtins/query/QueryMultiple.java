@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.METHOD})
-@interface QueryMultiple {
+public @interface QueryMultiple {
 
     // Container that the compiler fills when @Query is repeated on one element.
     Query[] value();
