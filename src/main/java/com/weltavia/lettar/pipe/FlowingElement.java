@@ -23,12 +23,12 @@ public interface FlowingElement<SELF extends FlowingElement<SELF>> {
      * Changes go through toBuilder and build instead of altering this element directly.
      */
     default <V> SELF with(Key<V> key, V value) {
-        return this.<SELF>toBuilder().put(key, value).build();
+        return toBuilder().put(key, value).build();
     }
 
     default <V> SELF modify(Key<V> key, UnaryOperator<V> value) {
         // The operator receives whatever get returns, including for a key that was never set.
-        return this.<SELF>toBuilder().put(key, value.apply(get(key))).build();
+        return toBuilder().put(key, value.apply(get(key))).build();
     }
 
 }

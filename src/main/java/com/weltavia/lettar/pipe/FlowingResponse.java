@@ -31,7 +31,7 @@ public interface FlowingResponse extends FlowingElement<FlowingResponse> {
    * The caller picks the body type; nothing checks it.
    */
   default <B> B getBody() {
-    return this.<B>get(ResponseKeys.<B>body());
+    return get(ResponseKeys.body());
   }
 
 }
